@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's ItemGroup and its Builder: title, icon and an entries collector.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+public class class_1761 {
+    public static class class_8128 {}
+
+    public interface class_7704 { void method_45421(class_1792 item); }
+
+    public interface class_7914 { void accept(class_8128 context, class_7704 entries); }
+
+    public static class class_7913 {
+        private final class_1761 group = new class_1761();
+
+        public class_7913 method_47321(class_2561 title) { group.title = title; return this; }
+        public class_7913 method_47320(Supplier<class_1799> icon) { group.icon = icon; return this; }
+        public class_7913 method_47317(class_7914 collector) { group.collector = collector; return this; }
+        public class_1761 method_47324() { return group; }
+    }
+
+    public class_2561 title;
+    private Supplier<class_1799> icon;
+    private class_7914 collector;
+
+    public class_1799 icon() { return icon.get(); }
+
+    public List<class_1799> entries() {
+        List<class_1799> stacks = new ArrayList<>();
+        collector.accept(new class_8128(), item -> stacks.add(new class_1799(item)));
+        return stacks;
+    }
+}
