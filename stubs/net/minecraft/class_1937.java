@@ -16,7 +16,8 @@ public abstract class class_1937 {
     public final List<Event> events = new ArrayList<>();
     public final class_2680 ground = new class_2680("stone");
     public boolean print;
-    public int lightLevel, time, lastId;
+    public int lightLevel, time;
+    int lastId;
 
     protected class_1937(boolean isClient, long seed) {
         this.field_9236 = isClient;

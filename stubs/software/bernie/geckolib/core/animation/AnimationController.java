@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T> {
-    public enum State { RUNNING, TRANSITIONING, PAUSED, STOPPED }
+    public enum State { RUNNING, STOPPED }
 
     public interface AnimationStateHandler<A> { PlayState handle(AnimationState<A> state); }
 
