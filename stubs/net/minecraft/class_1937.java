@@ -33,8 +33,9 @@ public abstract class class_1937 {
     }
 
     public void event(String text) {
-        events.add(new Event(time, text));
-        if (print) System.out.println(new Event(time, text));
+        Event event = new Event(time, text);
+        events.add(event);
+        if (print) System.out.println(event);
     }
 
     public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
