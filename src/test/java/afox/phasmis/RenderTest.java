@@ -55,7 +55,7 @@ class RenderTest {
             entity.method_18799(new class_243(0.2, 0, 0));
             assertEquals("walk running", rendered(renderer, entity, "controller"), mob);
             entity.method_18799(class_243.field_1353);
-            assertEquals("idle stopped", rendered(renderer, entity, "controller"), mob);
+            assertEquals("idle running", rendered(renderer, entity, "controller"), mob);
         }
     }
 

@@ -73,8 +73,7 @@ public class GhostEntity extends class_1588 implements GeoEntity {
             return PlayState.CONTINUE;
         }
         event.getController().setAnimation(IDLE);
-        event.getController().forceAnimationReset();
-        return PlayState.STOP;
+        return PlayState.CONTINUE;
     }
 
     protected <E extends GhostEntity> PlayState attackPredicate(AnimationState<E> event) {

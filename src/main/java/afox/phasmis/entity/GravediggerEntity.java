@@ -125,9 +125,7 @@ public class GravediggerEntity extends class_1588 implements GeoEntity {
             return PlayState.CONTINUE;
         }
         event.getController().setAnimation(IDLE);
-        // Resetting while stopped makes the next walk loop start from its first frame.
-        event.getController().forceAnimationReset();
-        return PlayState.STOP;
+        return PlayState.CONTINUE;
     }
 
     protected <E extends GravediggerEntity> PlayState attackPredicate(AnimationState<E> event) {

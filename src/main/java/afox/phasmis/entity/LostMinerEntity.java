@@ -96,8 +96,7 @@ public class LostMinerEntity extends class_1588 implements GeoEntity {
             return PlayState.CONTINUE;
         }
         event.getController().setAnimation(IDLE);
-        event.getController().forceAnimationReset();
-        return PlayState.STOP;
+        return PlayState.CONTINUE;
     }
 
     protected <E extends LostMinerEntity> PlayState attackPredicate(AnimationState<E> event) {
