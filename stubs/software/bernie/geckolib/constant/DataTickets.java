@@ -1,6 +1,9 @@
 // Stand-in for GeckoLib's DataTickets: the key of the entity's model data in an AnimationState.
 package software.bernie.geckolib.constant;
 
+import software.bernie.geckolib.core.object.DataTicket;
+import software.bernie.geckolib.model.data.EntityModelData;
+
 public class DataTickets {
-    public static final Object ENTITY_MODEL_DATA = "entity_model_data";
+    public static final DataTicket<EntityModelData> ENTITY_MODEL_DATA = new DataTicket<>("entity_model_data", EntityModelData.class);
 }

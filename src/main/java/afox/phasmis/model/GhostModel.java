@@ -26,7 +26,7 @@ public class GhostModel extends GeoModel<GhostEntity> {
    public void setCustomAnimations(GhostEntity entity, long instanceId, AnimationState<GhostEntity> animationState) {
       super.setCustomAnimations(entity, instanceId, animationState);
       if (animationState != null) {
-         EntityModelData extraDataOfType = (EntityModelData)animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+         EntityModelData extraDataOfType = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
          // The model file must define a bone named exactly "head"; the lookup result is used
          // without a null check.
          CoreGeoBone head = this.getAnimationProcessor().getBone("head");

@@ -30,7 +30,7 @@ public class GravediggerModel extends GeoModel<GravediggerEntity> {
    public void setCustomAnimations(GravediggerEntity entity, long instanceId, AnimationState<GravediggerEntity> animationState) {
       super.setCustomAnimations(entity, instanceId, animationState);
       if (animationState != null) {
-         EntityModelData extraDataOfType = (EntityModelData)animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+         EntityModelData extraDataOfType = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
          // This needs a bone named "head" in gravedigger.geo.json, and it is dereferenced with no
          // null check.
          CoreGeoBone head = this.getAnimationProcessor().getBone("head");

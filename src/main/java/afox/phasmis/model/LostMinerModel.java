@@ -31,7 +31,7 @@ public class LostMinerModel extends GeoModel<LostMinerEntity> {
       super.setCustomAnimations(entity, instanceId, animationState);
       // Without an animation state, only the base processing applies.
       if (animationState != null) {
-         EntityModelData extraDataOfType = (EntityModelData)animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+         EntityModelData extraDataOfType = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
          CoreGeoBone head = this.getAnimationProcessor().getBone("head");
          // The scale is reset to one on every frame, so no earlier scaling of the head persists.
          head.setScaleX(1.0F);

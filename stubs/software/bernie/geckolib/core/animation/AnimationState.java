@@ -4,15 +4,17 @@ package software.bernie.geckolib.core.animation;
 import java.util.HashMap;
 import java.util.Map;
 
+import software.bernie.geckolib.core.object.DataTicket;
+
 public class AnimationState<T> {
     private final boolean isMoving;
-    private final Map<Object, Object> data = new HashMap<>();
+    private final Map<DataTicket<?>, Object> data = new HashMap<>();
     AnimationController<T> controller;
 
     public AnimationState(boolean isMoving) { this.isMoving = isMoving; }
     public AnimationController<T> getController() { return controller; }
     public void setAnimation(RawAnimation animation) { controller.setAnimation(animation); }
     public boolean isMoving() { return isMoving; }
-    public Object getData(Object ticket) { return data.get(ticket); }
-    public void setData(Object ticket, Object value) { data.put(ticket, value); }
+    public <D> D getData(DataTicket<D> ticket) { return ticket.objectType().cast(data.get(ticket)); }
+    public <D> void setData(DataTicket<D> ticket, D value) { data.put(ticket, value); }
 }
